@@ -7,12 +7,13 @@ public class Result {
   private int tray;
 
   /**
-   * Volatile so that a flag set on one thread is seen by a thread waiting in getStatus.
+   * Set under the monitor, with notifyAll, so that a thread waiting in getStatus wakes and sees it.
    */
   private volatile boolean ready = false;
   
-  public void setReady() {
+  synchronized public void setReady() {
     ready = true;
+    notifyAll();
   }
   
   public void setStatus(boolean status) {
