@@ -48,6 +48,7 @@ public class PrintCenterB {
               // A tray above 19 throws ArrayIndexOutOfBoundsException in the worker thread, and
               // then no callback is made.
               if (!fulltrays[tray]) {
+                fulltrays[tray] = true;
                 callback.printingSucceeded(tray, getCost(document, color));
                 return;
               }

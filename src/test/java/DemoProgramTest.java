@@ -11,7 +11,7 @@ import org.junit.Test;
 public class DemoProgramTest {
 
   @Test(timeout = 30000)
-  public void demoPrintsOneLineForTrayZeroAndTenForTrayFive() throws Exception {
+  public void demoTakesTrayZeroAndTrayFiveOnceAndFailsNineTimes() throws Exception {
     final BlockingQueue<String> lines = new LinkedBlockingQueue<String>();
     PrintStream out = System.out;
     System.setOut(new PrintStream(out) {
@@ -22,16 +22,18 @@ public class DemoProgramTest {
     try {
       PrintCenterBTest.main(new String[0]);
       List<String> seen = new ArrayList<String>();
+      int cents = 0;
       for (int i = 0; i < 11; i++) {
         String[] words = lines.take().split(" ");
-        assertEquals("succeded", words[1]);
-        seen.add("tray " + words[4] + " cents " + Math.round(Float.parseFloat(words[2]) * 100));
+        seen.add(words.length > 3 ? words[1] + " tray " + words[4] : words[1]);
+        cents += Math.round(Float.parseFloat(words[2]) * 100);
       }
       Collections.sort(seen);
-      List<String> expected = new ArrayList<String>(Collections.nCopies(5, "tray 5 cents 18"));
-      expected.addAll(Collections.nCopies(5, "tray 5 cents 9"));
-      expected.add(0, "tray 0 cents 15");
+      List<String> expected = new ArrayList<String>(Collections.nCopies(9, "failed"));
+      expected.add("succeded tray 0");
+      expected.add("succeded tray 5");
       assertEquals(expected, seen);
+      assertEquals(15 + 5 * 18 + 5 * 9, cents);
     } finally {
       System.setOut(out);
     }

@@ -35,11 +35,13 @@ public class PrintTest {
     assertEquals(0, first[0]);
     assertNotSame(Thread.currentThread(), first[2]);
     assertEquals(7, print(7)[0]);
+    assertNull(print(7)[0]);
     for (int tray = 1; tray < 20; tray++) {
-      assertEquals(tray, print(PrintCenterB.ANYTRAY)[0]);
+      if (tray != 7) {
+        assertEquals(tray, print(PrintCenterB.ANYTRAY)[0]);
+      }
     }
     assertNull(print(PrintCenterB.ANYTRAY)[0]);
-    assertNull(print(7)[0]);
   }
 
   @Test
