@@ -14,7 +14,7 @@ public class PrintCenterBTest implements PrinterCallback {
    */
   public static void main(String[] args) {
     PrintCenterBTest t = new PrintCenterBTest();
-    PrintCenterB.print(t,"Erstes Dokument",false,0);    
+    PrintCenterB.print(t,"Erstes Dokument",false,PrintCenterB.ANYTRAY);    
     Result[] r = new Result[10];
     for (int i = 0; i < 10; i++) {
       PrintCenterB.print(t,"Dokument"+i,i%2==0,5);
